@@ -4,13 +4,18 @@ package org.opensourcephysics.drawing3d;
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.opensourcephysics.display3d.core.DrawingPanel3D;
 
 public class MultiTrail extends DrawingPanel3D.Element {
   private final List<double[]> points = new ArrayList<>();
 
-  public void addPoint(double x, double y, double z) { points.add(new double[] { x, y, z }); }
+  /** A point that repeats the last one adds nothing. */
+  public void addPoint(double x, double y, double z) {
+    double[] point = { x, y, z };
+    if (points.isEmpty() || !Arrays.equals(point, points.get(points.size() - 1))) points.add(point);
+  }
 
   public void clear() { points.clear(); }
 
