@@ -3,6 +3,12 @@
 package org.colos.ejs.library;
 
 import java.awt.Component;
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JScrollPane;
 import javax.swing.Timer;
 import org.colos.ejs.library.utils.TranslatorUtil;
 import org.colos.ejs.library.utils.VideoUtil;
@@ -96,7 +102,26 @@ public abstract class Simulation {
     }
   }
 
-  /** Shown in issue "The two description pages"; kept out of the window for now. */
+  /** A "Description" menu of the main window gets an item that opens the page in a window of its own. */
   public void addDescriptionPage(String title, String page, int width, int height) {
+    java.net.URL url = model.getClass().getResource(page.replaceFirst("^\\./", ""));
+    JFrame main = (JFrame) view.getElement(getMainWindow()).getObject();
+    if (main.getJMenuBar() == null) {
+      main.setJMenuBar(new JMenuBar());
+      main.getJMenuBar().add(new JMenu("Description"));
+      main.validate();
+    }
+    JMenuItem item = new JMenuItem(title);
+    item.addActionListener(e -> {
+      JFrame window = new JFrame(title);
+      try {
+        window.add(new JScrollPane(new JEditorPane(url)));
+      } catch (java.io.IOException exc) {
+        throw new java.io.UncheckedIOException(exc);
+      }
+      window.setSize(width, height);
+      window.setVisible(true);
+    });
+    main.getJMenuBar().getMenu(0).add(item);
   }
 }

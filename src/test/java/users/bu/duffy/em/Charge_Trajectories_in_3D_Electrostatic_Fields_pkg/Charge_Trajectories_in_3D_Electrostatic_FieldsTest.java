@@ -8,8 +8,12 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import javax.swing.AbstractButton;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import org.colos.ejs.library.control.swing.JSliderDouble;
@@ -216,5 +220,20 @@ public class Charge_Trajectories_in_3D_Electrostatic_FieldsTest {
     assertEquals(0.05, model.x, 1e-12);
     assertEquals(0, model.y, 0);
     assertEquals(Color.BLACK, model.colorball);
+  }
+
+  @Test
+  public void theDescriptionMenuOpensBothPages() throws Exception {
+    JMenu menu = ((JFrame) view.MainWindow).getJMenuBar().getMenu(0);
+    assertEquals("Description", menu.getText());
+    assertEquals("Charge in Fields", menu.getItem(0).getText());
+    assertEquals("Activities", menu.getItem(1).getText());
+    press(menu.getItem(1));
+    JFrame page = (JFrame) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JFrame && ((JFrame) w).getTitle().equals("Activities")).findFirst().get();
+    assertTrue(page.isShowing());
+    assertEquals(new Dimension(558, 355), page.getSize());
+    JEditorPane text = (JEditorPane) ((JScrollPane) page.getContentPane().getComponent(0)).getViewport().getView();
+    for (int i = 0; i < 50 && text.getDocument().getLength() == 0; i++) Thread.sleep(100);
+    assertTrue(text.getDocument().getText(0, text.getDocument().getLength()).contains("Things to try"));
   }
 }
