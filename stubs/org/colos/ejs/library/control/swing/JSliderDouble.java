@@ -11,11 +11,14 @@ import javax.swing.JSlider;
 import javax.swing.border.TitledBorder;
 
 public class JSliderDouble extends JSlider {
+  private static final Pattern FORMAT = Pattern.compile("(.*?)([0#.,]*)");
+  private final TitledBorder label = BorderFactory.createTitledBorder(null, "", TitledBorder.LEADING, TitledBorder.TOP, new Font("Dialog", Font.PLAIN, 11));
   double minimum, maximum = 1;
   String format = "0.##";
 
   JSliderDouble() {
     super(0, 10, 0);
+    setBorder(label);
   }
 
   public double getDoubleValue() { return minimum + getValue() * (maximum - minimum) / getMaximum(); }
@@ -24,9 +27,9 @@ public class JSliderDouble extends JSlider {
 
   /** The text before the number pattern stays in front, so that -3 reads "Charge = -3". */
   void showValue() {
-    Matcher parts = Pattern.compile("(.*?)([0#.,]*)").matcher(format);
+    Matcher parts = FORMAT.matcher(format);
     parts.matches();
-    String text = parts.group(1) + new DecimalFormat(parts.group(2)).format(getDoubleValue());
-    setBorder(BorderFactory.createTitledBorder(null, text, TitledBorder.LEADING, TitledBorder.TOP, new Font("Dialog", Font.PLAIN, 11)));
+    label.setTitle(parts.group(1) + new DecimalFormat(parts.group(2)).format(getDoubleValue()));
+    repaint();
   }
 }
