@@ -39,10 +39,10 @@ class Charge_Trajectories_in_3D_Electrostatic_FieldsSimulation extends Simulatio
   }
 
   public java.util.List<String> getWindowsList() {
-    java.util.List<String> runList = new java.util.ArrayList<String>();
+    java.util.List<String> windowList = new java.util.ArrayList<String>();
     // These names must match view elements set up in setViewLocale.
-    runList.add("MainWindow"); runList.add("helpBox"); 
-    return runList;
+    windowList.add("MainWindow"); windowList.add("helpBox"); 
+    return windowList;
   }
 
   public String getMainWindow() { return "MainWindow"; }
