@@ -9,6 +9,7 @@ import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
@@ -235,5 +236,27 @@ public class Charge_Trajectories_in_3D_Electrostatic_FieldsTest {
     JEditorPane text = (JEditorPane) ((JScrollPane) page.getContentPane().getComponent(0)).getViewport().getView();
     for (int i = 0; i < 50 && text.getDocument().getLength() == 0; i++) Thread.sleep(100);
     assertTrue(text.getDocument().getText(0, text.getDocument().getLength()).contains("Things to try"));
+  }
+
+  @Test
+  public void closingTheMainWindowStopsTheRunAndEndsTheProgram() throws Exception {
+    Process program = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+        System.getProperty("java.class.path"), getClass().getName()).redirectErrorStream(true).start();
+    try {
+      assertTrue(program.waitFor(60, TimeUnit.SECONDS));
+      assertEquals(0, program.exitValue());
+      assertTrue(new String(program.getInputStream().readAllBytes()).contains("playing=false"));
+    } finally {
+      program.destroyForcibly();
+    }
+  }
+
+  /** Run by the test above in a JVM of its own: Play, then close the main window from its title bar. */
+  public static void main(String[] args) throws Exception {
+    Charge_Trajectories_in_3D_Electrostatic_Fields model = new Charge_Trajectories_in_3D_Electrostatic_Fields();
+    Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("playing=" + model._simulation.isPlaying())));
+    press(model._view.playpause);
+    Window main = (Window) model._view.MainWindow;
+    onSwing(() -> main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING)));
   }
 }
